@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 /**
- * List-based start screen. Every league opens EngTeamActivity with the same extra keys as
+ * List-based start screen. Every league opens HomeTeamActivity with the same extra keys as
  * MainActivity.
  */
 public class MainActivity_bak extends Activity {
@@ -34,7 +34,7 @@ public class MainActivity_bak extends Activity {
 				// entry at its position.
 				if (position == 0) {
 					Intent i = new Intent(MainActivity_bak.this,
-							EngTeamActivity.class);
+							HomeTeamActivity.class);
 					// 传入点击的联赛信息
 					String leagueID = String.valueOf(position + 1);
 					String leagueName = "英超";
@@ -43,7 +43,7 @@ public class MainActivity_bak extends Activity {
 					startActivity(i);
 				} else if (position == 1) {
 					Intent i = new Intent(MainActivity_bak.this,
-							EngTeamActivity.class);
+							HomeTeamActivity.class);
 					// 传入点击的联赛信息
 					String leagueID = String.valueOf(position + 1);
 					String leagueName = "西甲";
@@ -53,7 +53,7 @@ public class MainActivity_bak extends Activity {
 				} 
 				else if (position == 2) {
 					Intent i = new Intent(MainActivity_bak.this,
-							EngTeamActivity.class);
+							HomeTeamActivity.class);
 					// 传入点击的联赛信息
 					String leagueID = String.valueOf(position + 1);
 					String leagueName = "意甲";
@@ -63,7 +63,7 @@ public class MainActivity_bak extends Activity {
 				} 
 				else if (position == 3) {
 					Intent i = new Intent(MainActivity_bak.this,
-							EngTeamActivity.class);
+							HomeTeamActivity.class);
 					// 传入点击的联赛信息
 					String leagueID = String.valueOf(position + 1);
 					String leagueName = "德甲";

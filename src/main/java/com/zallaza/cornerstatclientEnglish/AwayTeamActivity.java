@@ -123,7 +123,7 @@ public class AwayTeamActivity extends Activity {
                 JSONParser parser = new JSONParser();
                 teamTable = parser.parseTeam(jsonObj);
             } catch (Exception e) {
-                Log.d("AsyncLoadDeptDetails", e.getMessage());
+                Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
             }
             return teamTable;
 

@@ -151,7 +151,7 @@ protected class AsyncLoadDeptDetails extends AsyncTask<Void, JSONObject, ArrayLi
                 // If the call or parsing throws, cornerTable stays null and that null is returned.
                 cornerTable = parser.parseCorner(jsonObj);
             } catch (Exception e) {
-                Log.d("AsyncLoadDeptDetails", e.getMessage());
+                Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
             }
             System.out.println("here2");
             return cornerTable;

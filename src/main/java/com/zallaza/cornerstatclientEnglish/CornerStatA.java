@@ -98,7 +98,7 @@ protected class AsyncLoadDeptDetails extends AsyncTask<Void, JSONObject, ArrayLi
                 // If the call or parsing throws, cornerTable stays null and that null is returned.
                 cornerTable = parser.parseCorner(jsonObj);
             } catch (Exception e) {
-                Log.d("AsyncLoadDeptDetails", e.getMessage());
+                Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
             }
             System.out.println("here2");
             return cornerTable;
@@ -147,7 +147,7 @@ protected class AsyncLoadDeptDetails extends AsyncTask<Void, JSONObject, ArrayLi
    	     	tv6.setTextColor(Color.BLUE);
    	     	tbrow0.addView(tv6);
    	     	TextView tv7 = new TextView(context);
-   	     	tv7.setText("45-60  ");
+   	     	tv7.setText("46-60  ");
    	     	tv7.setTextColor(Color.BLUE);
    	     	tbrow0.addView(tv7);
    	     	TextView tv8 = new TextView(context);

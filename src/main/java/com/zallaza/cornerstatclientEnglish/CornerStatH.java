@@ -104,7 +104,7 @@ protected class AsyncLoadDeptDetails extends AsyncTask<Void, JSONObject, ArrayLi
 	       
 	        } catch(Exception e) {
 	            // Any failure is only logged, so the screen shows just the header row.
-	            Log.d("AsyncLoadDeptDetails",e.getMessage());
+	            Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 	        }
 	        System.out.println("here2");
 	        return cornerTable;
@@ -156,7 +156,7 @@ protected class AsyncLoadDeptDetails extends AsyncTask<Void, JSONObject, ArrayLi
 				tbrow0.addView(tv6);
 			    
 			    TextView tv7 = new TextView(context);
-			    tv7.setText("45-60  ");
+			    tv7.setText("46-60  ");
 			    tv7.setTextColor(Color.BLUE);
 			    tbrow0.addView(tv7);
 						

@@ -71,7 +71,7 @@ public class HomeTeamActivity extends Activity {
 				JSONObject jsonObj = new RestAPI().GetTeamDetails(leagueID);
 				return new JSONParser().parseTeam(jsonObj);
 			} catch (Exception e) {
-				Log.d("AsyncLoadDeptDetails", e.getMessage());
+				Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 			}
 			return null;
 		}

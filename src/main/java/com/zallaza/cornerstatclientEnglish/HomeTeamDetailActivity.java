@@ -115,7 +115,7 @@ public class HomeTeamDetailActivity extends Activity {
 	    	    		cornerTable2 = parser.parseCorner2(jsonObj);
 	    	    	}catch(Exception e)
 	    	    	{
-	    	    		android.util.Log.d("AsyncLoadDeptDetails", e.getMessage());
+	    	    		android.util.Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 	    			}
 	    	    	 System.out.println("here2");	    	    	 
 	    	    	 return cornerTable2;	    	    	 
@@ -292,7 +292,7 @@ public class HomeTeamDetailActivity extends Activity {
 	    	    		cornerTable2 = parser.parseCorner2(jsonObj);
 	    	    	}catch(Exception e)
 	    	    	{
-	    	    		android.util.Log.d("AsyncLoadDeptDetails", e.getMessage());
+	    	    		android.util.Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 	    			}
 	    	    	 System.out.println("here2");	    	    	 
 	    	    	 return cornerTable2;	    	    	 
@@ -452,7 +452,7 @@ public class HomeTeamDetailActivity extends Activity {
 	    	    		cornerSummary = parser.parseCornerSummary(jsonObj);
 	    	    	}catch(Exception e)
 	    	    	{
-	    	    		android.util.Log.d("AsyncLoadDeptDetails", e.getMessage());
+	    	    		android.util.Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 	    			}
 	    	    	 System.out.println("AsyncLoadDeptDetails3");
 	    	    	 return cornerSummary;	    	    	 
@@ -513,10 +513,10 @@ public class HomeTeamDetailActivity extends Activity {
 				// has to be built after both team rows, because it divides these sums.
 				double A1=0,A2=0, A3=0, A4=0, A5=0, A6=0,A=0;
 	    		
-	    		// The rows below assume result holds the home team at index 0 and the away team at
-	    		// index 1. The loop runs one extra pass, i equal to result.size(), and that pass
-	    		// becomes the average row.
-	    		if(result !=null){
+	    		// The rows below need the home team at index 0 and the away team at index 1, so a
+	    		// list with fewer entries leaves the header alone. The loop runs one extra pass, i
+	    		// equal to result.size(), and that pass becomes the average row.
+	    		if(result !=null && result.size() > 1){
     				    	            
 						// Rows: home team, away team, then the average of the two
 						for (int i = 0; i < result.size()+1; i++) {   				    	            	

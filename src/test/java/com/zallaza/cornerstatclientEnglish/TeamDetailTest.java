@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TableLayout;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -37,5 +42,27 @@ public class TeamDetailTest extends ServiceTestSupport {
 				summary.get(2));
 		assertEquals(Arrays.asList("Total ", "1.3  ", "1.1  ", "1.2  ", "1.5  ", "1.0  ", "0.9  ", "7.0  "),
 				summary.get(3));
+	}
+
+	@Test
+	public void summaryOfOneTeamLeavesTheAverageTableWithItsHeaderOnly() throws Exception {
+		HttpServer oneTeam = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		oneTeam.createContext("/", exchange -> {
+			byte[] body = (exchange.getRequestURI().getPath().equals("/GetCornerStatSummary")
+					? "{\"Value\":[{\"Team\":\"Arsenal\",\"A1\":1,\"A2\":1,\"A3\":1,\"A4\":1,\"A5\":1,\"A6\":1,\"A\":6}]}"
+					: "{\"Value\":[]}").getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		oneTeam.start();
+		try {
+			System.setProperty("cornerstat.url", "http://127.0.0.1:" + oneTeam.getAddress().getPort() + "/");
+			HomeTeamDetailActivity activity = start(HomeTeamDetailActivity.class, "teamIDA", "2", "teamNameA", "Chelsea",
+					"teamIDH", "1", "teamNameH", "Arsenal", "leagueID", "1");
+			assertEquals(1, rows((TableLayout) activity.findViewById(R.id.detailtable3)).size());
+		} finally {
+			oneTeam.stop(0);
+		}
 	}
 }

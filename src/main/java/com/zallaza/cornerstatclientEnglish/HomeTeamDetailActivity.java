@@ -462,8 +462,7 @@ public class HomeTeamDetailActivity extends Activity {
 	    	    	 	    	            
 	    		 System.out.println("here3");		
 	    		 
-	    		 // The variable is named tbl2, but it refers to detailtable3, the summary table.
-	    		 TableLayout tbl2 = (TableLayout) findViewById(R.id.detailtable3);	    		
+	    		 TableLayout tbl3 = (TableLayout) findViewById(R.id.detailtable3);	    		
 	    		 
 	    		 
 	    		TableRow tbrow0 = new TableRow(context);	    		 
@@ -507,7 +506,7 @@ public class HomeTeamDetailActivity extends Activity {
 	    		tv10.setTextColor(Color.BLUE);
 	    		tbrow0.addView(tv10);	    		
 	    		
-	    		tbl2.addView(tbrow0);	 
+	    		tbl3.addView(tbrow0);	 
 	    		
 				// Running sums for each column, filled only on the two team rows. The average row
 				// has to be built after both team rows, because it divides these sums.
@@ -636,7 +635,7 @@ public class HomeTeamDetailActivity extends Activity {
 							t10vT.setGravity(Gravity.CENTER); 
 							tbrow.addView(t10vT);				    	                
 									    	                  				                	            	
-							tbl2.addView(tbrow);							
+							tbl3.addView(tbrow);							
 									    	            	
 						}
 										    	            

@@ -115,7 +115,7 @@ public class HomeTeamDetailActivity extends Activity {
 	    	    		cornerTable2 = parser.parseCorner2(jsonObj);
 	    	    	}catch(Exception e)
 	    	    	{
-	    	    		android.util.Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
+	    	    		Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 	    			}
 	    	    	 System.out.println("here2");	    	    	 
 	    	    	 return cornerTable2;	    	    	 
@@ -292,7 +292,7 @@ public class HomeTeamDetailActivity extends Activity {
 	    	    		cornerTable2 = parser.parseCorner2(jsonObj);
 	    	    	}catch(Exception e)
 	    	    	{
-	    	    		android.util.Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
+	    	    		Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 	    			}
 	    	    	 System.out.println("here2");	    	    	 
 	    	    	 return cornerTable2;	    	    	 
@@ -452,7 +452,7 @@ public class HomeTeamDetailActivity extends Activity {
 	    	    		cornerSummary = parser.parseCornerSummary(jsonObj);
 	    	    	}catch(Exception e)
 	    	    	{
-	    	    		android.util.Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
+	    	    		Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 	    			}
 	    	    	 System.out.println("AsyncLoadDeptDetails3");
 	    	    	 return cornerSummary;	    	    	 

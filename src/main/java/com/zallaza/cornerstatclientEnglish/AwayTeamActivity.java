@@ -59,13 +59,13 @@ public class AwayTeamActivity extends Activity {
 		
 		listv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Team ids follow the list position, starting at 1
 				Intent i = new Intent(AwayTeamActivity.this,HomeTeamDetailActivity.class);
 				// Example: tapping the third row (position 2) sends teamIDA "3".
-				i.putExtra("teamIDA", String.valueOf(arg2+1));
-				i.putExtra("teamNameA", data.get(arg2));
+				i.putExtra("teamIDA", String.valueOf(position+1));
+				i.putExtra("teamNameA", data.get(position));
 				i.putExtra("teamIDH", teamIDH);
 				i.putExtra("teamNameH", teamNameH);
 				i.putExtra("leagueID", leagueID);

@@ -42,13 +42,13 @@ public class HomeTeamActivity extends Activity {
 
 		listv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Team ids follow the list position, starting at 1
 				Intent i = new Intent(HomeTeamActivity.this, AwayTeamActivity.class);
 				i.putExtra("leagueID", leagueID);
 				i.putExtra("leagueName", leagueName);
-				i.putExtra("teamIDH", String.valueOf(arg2 + 1));
-				i.putExtra("teamNameH", data.get(arg2));
+				i.putExtra("teamIDH", String.valueOf(position + 1));
+				i.putExtra("teamNameH", data.get(position));
 				startActivity(i);
 			}
 		});

@@ -138,7 +138,6 @@ public class AwayTeamActivity extends Activity {
         	}
         	
         	data.add(result.get(0).getTeamName());
-        	result.get(0).getTeamName();
         	for(int i=1 ; i<result.size() ; i++ ){
 
         		data.add(result.get(i).getTeamName());
